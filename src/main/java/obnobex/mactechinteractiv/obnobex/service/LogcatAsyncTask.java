@@ -41,6 +41,7 @@ public class LogcatAsyncTask extends AsyncTask {
     protected Void doInBackground(Object... objects) {
         // logs file
         File folder = new File(mPath, String.format(LOG_APP_NAME, System.currentTimeMillis() / 1000));
+        folder.getParentFile().mkdirs();
 
         // create logcat
         try {
