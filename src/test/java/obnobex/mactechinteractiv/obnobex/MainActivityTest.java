@@ -42,7 +42,7 @@ public class MainActivityTest {
         assertNotNull(fragment.getView().findViewById(R.id.statusBar));
     }
 
-    private File sendLogs() throws InterruptedException {
+    private File sendLogs() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL,
@@ -51,8 +51,7 @@ public class MainActivityTest {
         List<Uri> uris = mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         assertEquals(1, uris.size());
         File log = new File(uris.get(0).getPath());
-        for (int i = 0; i < 50 && !log.exists(); i++) Thread.sleep(100);
-        assertTrue(log.exists());
+        assertTrue(log.length() > 0);
         return log;
     }
 

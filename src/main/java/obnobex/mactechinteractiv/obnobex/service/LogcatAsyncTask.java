@@ -47,8 +47,8 @@ public class LogcatAsyncTask extends AsyncTask {
         try {
             // -d dumps the current buffer and exits, -v time prefixes timestamps, -f writes to the
             // file.
-            Runtime.getRuntime().exec("logcat -v time -d -f " + folder.getAbsolutePath());
-        } catch (IOException e) {
+            Runtime.getRuntime().exec("logcat -v time -d -f " + folder.getAbsolutePath()).waitFor();
+        } catch (IOException | InterruptedException e) {
             e.printStackTrace();
         }
 
