@@ -16,7 +16,7 @@ import java.util.ArrayList;
  */
 public class LogcatAsyncTask extends AsyncTask {
 
-    private static final String LOG_APP_NAME = "logcat_%s.txt";
+    private static final String LOG_FILE_NAME = "logcat_%s.txt";
 
     /**
      * Held weakly so the running task does not keep the caller alive; no chooser opens once it is
@@ -40,14 +40,14 @@ public class LogcatAsyncTask extends AsyncTask {
     @Override
     protected Void doInBackground(Object... objects) {
         // logs file
-        File folder = new File(mPath, String.format(LOG_APP_NAME, System.currentTimeMillis() / 1000));
-        folder.getParentFile().mkdirs();
+        File logFile = new File(mPath, String.format(LOG_FILE_NAME, System.currentTimeMillis() / 1000));
+        logFile.getParentFile().mkdirs();
 
         // create logcat
         try {
             // -d dumps the current buffer and exits, -v time prefixes timestamps, -f writes to the
             // file.
-            Runtime.getRuntime().exec("logcat -v time -d -f " + folder.getAbsolutePath()).waitFor();
+            Runtime.getRuntime().exec("logcat -v time -d -f " + logFile.getAbsolutePath()).waitFor();
         } catch (IOException | InterruptedException e) {
             e.printStackTrace();
         }
@@ -59,7 +59,7 @@ public class LogcatAsyncTask extends AsyncTask {
         emailIntent.putExtra(Intent.EXTRA_EMAIL, to);
         // logs attachment
         ArrayList uris = new ArrayList();
-        uris.add(Uri.parse("file://" + folder.getAbsolutePath()));
+        uris.add(Uri.parse("file://" + logFile.getAbsolutePath()));
         emailIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Feedback info");
         emailIntent.putExtra(Intent.EXTRA_TEXT, "VERSION_CODE: 1");
