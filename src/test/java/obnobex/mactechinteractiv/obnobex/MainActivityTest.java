@@ -56,7 +56,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void sendLogsMailsTheLogFile() throws Exception {
+    public void sendLogsMailsTheLogFile() {
         sendLogs();
         assertArrayEquals(new String[] {"developer1@mail.example", "developer2@mail.example"},
                 mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
@@ -65,7 +65,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void writesLogToExternalStorageWhenMounted() throws Exception {
+    public void writesLogToExternalStorageWhenMounted() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         assertEquals(Environment.getExternalStorageDirectory(), sendLogs().getParentFile());
     }
